@@ -1,0 +1,9 @@
+package com.eldafen.mobile;
+
+public final class BuildConfig {
+  public static final String APPLICATION_ID = "com.eldafen.mobile";
+  public static final String BUILD_TYPE = "debug";
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final int VERSION_CODE = 10001;
+  public static final String VERSION_NAME = "1.0.1";
+}
